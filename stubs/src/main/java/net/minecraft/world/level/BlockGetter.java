@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1's BlockGetter: reads block and fluid states.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+
+public interface BlockGetter extends LevelHeightAccessor {
+    BlockState m_8055_(BlockPos pos);
+    FluidState m_6425_(BlockPos pos);
+}

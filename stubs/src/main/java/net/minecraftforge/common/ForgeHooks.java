@@ -1,0 +1,13 @@
+// Stand-in for Forge 47's ForgeHooks: crop growth events; the stand-in game bus has no listeners, so the default stands.
+package net.minecraftforge.common;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class ForgeHooks {
+    public static boolean onCropsGrowPre(Level level, BlockPos pos, BlockState state, boolean def) { return def; }
+
+    public static void onCropsGrowPost(Level level, BlockPos pos, BlockState state) {
+    }
+}
