@@ -8,6 +8,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -68,6 +69,14 @@ public class MandrakeCropBlock extends CropBlock {
         if (source.m_188503_(2) != 0 && state.m_61143_(AGE) == 2)
             level.m_46597_(pos, OddBlocks.MANDRAKE.get().m_49966_().m_61124_(MandrakeBlock.GROWING, true));
 
+    }
+
+    /**
+     * A grown crop takes bonemeal too, so that m_214148_ can turn it into a mandrake.
+     */
+    @Override
+    public boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) {
+        return true;
     }
 
     /**
