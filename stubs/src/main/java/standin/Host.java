@@ -1,5 +1,4 @@
-// Stand-in host example: plays the game's part of loading mods. It finds them by META-INF/mods.toml on the class path,
-// creates each @Mod class with its event bus, posts registration, reads config/<modid>-common.toml and loads block tags.
+// Stand-in host example: loads the mods found by META-INF/mods.toml on the class path as the game does, with their configs and tags.
 package standin;
 
 import java.io.IOException;

@@ -1,5 +1,4 @@
-// Stand-in for the mod launcher: a Java agent that applies the mixin configs named in its argument
-// (-javaagent:<jar>=a.mixins.json,b.mixins.json) with the real Mixin library, and Mixin's service for it.
+// Stand-in for the mod launcher: a Java agent (-javaagent:<jar>=a.mixins.json,...) that applies those mixin configs with the real Mixin library.
 package standin;
 
 import java.io.IOException;

@@ -47,7 +47,4 @@ public class ItemStack {
     }
 
     public boolean canPerformAction(ToolAction action) { return item != null && item.canPerformAction(this, action); }
-
-    @Override
-    public String toString() { return count + " " + item; }
 }

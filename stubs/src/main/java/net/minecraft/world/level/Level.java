@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Level: block states by position (air elsewhere), neighbour shape updates, scheduled
-// ticks, and the entities, sounds, particles and game events it is given, kept so they can be read.
+// Stand-in for Minecraft 1.20.1's Level: block states, shape updates, scheduled ticks, and the entities, sounds, particles and events it is given.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

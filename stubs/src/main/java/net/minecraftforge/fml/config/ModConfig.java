@@ -8,6 +8,5 @@ import net.minecraftforge.common.ForgeConfigSpec;
 public record ModConfig(Type type, ForgeConfigSpec spec, String modId) {
     public enum Type { COMMON, CLIENT, SERVER }
 
-    public ForgeConfigSpec getSpec() { return spec; }
     public String getFileName() { return modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml"; }
 }

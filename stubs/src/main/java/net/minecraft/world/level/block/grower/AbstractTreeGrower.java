@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's AbstractTreeGrower: world generation is the game's, so growing a tree places the
-// trunk block that data/<ns>/worldgen/configured_feature/<path>.json names; with no such file the sapling stays.
+// Stand-in for Minecraft 1.20.1's AbstractTreeGrower: growing places the trunk that the configured feature's data file names.
 package net.minecraft.world.level.block.grower;
 
 import java.io.IOException;
