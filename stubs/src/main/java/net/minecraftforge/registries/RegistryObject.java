@@ -11,8 +11,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 
     RegistryObject(ResourceLocation id) { this.id = id; }
 
-    public ResourceLocation getId() { return id; }
-
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
