@@ -37,7 +37,7 @@ public class Host {
     static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
     static final Pattern ID = Pattern.compile("\"([a-z0-9_.-]+:[a-z0-9_/.-]+)\"");
     static final Map<String, IForgeRegistry<?>> REGISTRIES = new LinkedHashMap<>();
-    public static final Map<String, EventBus> BUSES = new LinkedHashMap<>();
+    static final Map<String, EventBus> BUSES = new LinkedHashMap<>();
 
     static {
         REGISTRIES.put("block", ForgeRegistries.BLOCKS);
