@@ -51,7 +51,7 @@ public class DungeonSteelBlock extends Block {
         // Nothing is emitted while SUBMERGED is false. Each loop starts from a slightly different
         // x/z on the top face (y + 1), so the emitters don't coincide.
         if (blockState.m_61143_(SUBMERGED)) {
-            for (int j = 0; j < random.m_188503_(1) + 0; ++j) {
+            for (int j = 0; j < random.m_188503_(1) + 1; ++j) {
                 double x = blockPos.m_123341_() + 0.6;
                 double y = blockPos.m_123342_() + 1;
                 double z = blockPos.m_123343_() + 0.5;
