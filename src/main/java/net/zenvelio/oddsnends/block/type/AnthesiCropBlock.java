@@ -118,7 +118,7 @@ public class AnthesiCropBlock extends CropBlock {
                 }
                 return InteractionResult.m_19078_(level.f_46443_);
             } else if (OddConfig.clickHarvestAnthesi && state.m_61143_(AGE) == 7) {
-                level.m_6263_(player, (double)pos.m_123341_(), (double)pos.m_123342_(), (double)pos.m_123343_(), SoundEvents.f_144083_, SoundSource.BLOCKS, 1.0F, 1.0F);
+                level.m_6263_(player, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), SoundEvents.f_144083_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 level.m_46597_(pos, this.m_49966_().m_61124_(AGE, 0).m_61124_(SHEARED, false));
                 Block.m_49840_(level, pos, new ItemStack(OddItems.ANTHESI_FRUIT.get(), 2));
                 return InteractionResult.m_19078_(level.f_46443_);

@@ -98,7 +98,7 @@ public class HangingCiderineBlock extends FallingBlock {
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter block, BlockPos pos, CollisionContext ctx) {
         // UP and any other value fall to the default case, so every direction yields a shape.
-        switch ((Direction)state.m_61143_(FACING)) {
+        switch (state.m_61143_(FACING)) {
            case NORTH:
             return this.northShape;
            case SOUTH:

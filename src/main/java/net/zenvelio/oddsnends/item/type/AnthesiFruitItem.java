@@ -11,7 +11,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ItemUtils;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 /**
@@ -38,14 +37,14 @@ public class AnthesiFruitItem extends Item {
         // If this holds, a fresh pit stack replaces the held stack. Otherwise the pit goes to the
         // inventory and the held stack is returned.
         if (stack.m_41619_()) {
-            return new ItemStack((ItemLike) OddItems.ANTHESI_PIT.get());
+            return new ItemStack(OddItems.ANTHESI_PIT.get());
         } else {
             Player player = (Player) entity;
 
 
             // Give the pit back
-            if (entity instanceof Player && !((Player)entity).m_150110_().f_35937_) {
-                ItemStack itemstack = new ItemStack((ItemLike) OddItems.ANTHESI_PIT.get());
+            if (entity instanceof Player && !player.m_150110_().f_35937_) {
+                ItemStack itemstack = new ItemStack(OddItems.ANTHESI_PIT.get());
                 // If m_36054_ reports false, the pit is passed to m_36176_ rather than discarded.
                 if (!player.m_150109_().m_36054_(itemstack)) {
                     player.m_36176_(itemstack, false);
@@ -72,6 +71,6 @@ public class AnthesiFruitItem extends Item {
      */
     @Override
     public ItemStack getCraftingRemainingItem(ItemStack stack) {
-        return new ItemStack((ItemLike) OddItems.ANTHESI_PIT.get());
+        return new ItemStack(OddItems.ANTHESI_PIT.get());
     }
 }

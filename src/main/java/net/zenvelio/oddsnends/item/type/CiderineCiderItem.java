@@ -61,7 +61,7 @@ public class CiderineCiderItem extends Item {
 
 
             // Give Empty Bottle
-            if (entity instanceof Player && !((Player)entity).m_150110_().f_35937_) {
+            if (entity instanceof Player && !player.m_150110_().f_35937_) {
                 ItemStack itemstack = new ItemStack(Items.f_42590_);
                 // A bottle that does not fit in the inventory is passed to m_36176_ instead of
                 // being lost.

@@ -74,7 +74,7 @@ public class MilkshakeItem extends BowlFoodItem {
 
 
             // Give Empty Bottle
-            if (entity instanceof Player && !((Player)entity).m_150110_().f_35937_) {
+            if (entity instanceof Player && !player.m_150110_().f_35937_) {
                 ItemStack itemstack = new ItemStack(Items.f_42590_);
                 if (!player.m_150109_().m_36054_(itemstack)) {
                     player.m_36176_(itemstack, false);
