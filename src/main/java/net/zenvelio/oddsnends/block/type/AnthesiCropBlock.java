@@ -60,14 +60,8 @@ public class AnthesiCropBlock extends CropBlock {
 
     @Override
     public float m_142740_() {
-        float XZSpread;
         // With the option off the spread is zero, so every plant sits centred in its block.
-        if (OddConfig.anthesiCropXZRandomization) {
-            XZSpread = super.m_142740_();
-        } else {
-            XZSpread = 0.0F;
-        }
-        return XZSpread;
+        return OddConfig.anthesiCropXZRandomization ? super.m_142740_() : 0.0F;
     }
 
     @Override

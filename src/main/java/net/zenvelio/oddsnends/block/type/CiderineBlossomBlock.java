@@ -58,13 +58,7 @@ public class CiderineBlossomBlock extends Block implements BonemealableBlock {
 
     @Override
     public float m_142740_() {
-        float XZSpread;
-        if (OddConfig.ciderineCropXZRandomization) {
-            XZSpread = super.m_142740_();
-        } else {
-            XZSpread = 0.0F;
-        }
-        return XZSpread;
+        return OddConfig.ciderineCropXZRandomization ? super.m_142740_() : 0.0F;
     }
 
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
