@@ -88,7 +88,7 @@ public class CiderineCropBlock extends FallingBlock implements BonemealableBlock
     }
 
     @Override
-    public @NotNull InteractionResult m_6227_(@NotNull BlockState state, @NotNull Level world, @NotNull BlockPos pos, @NotNull Player player, @NotNull InteractionHand InteractionHand, @NotNull BlockHitResult hit) {
+    public @NotNull InteractionResult m_6227_(@NotNull BlockState state, @NotNull Level world, @NotNull BlockPos pos, @NotNull Player player, @NotNull InteractionHand hand, @NotNull BlockHitResult hit) {
         // Sneaking skips the harvest so the click passes on, and the config flag can turn this
         // path off entirely.
         if (!player.m_36341_() && OddConfig.clickHarvestCiderines) {

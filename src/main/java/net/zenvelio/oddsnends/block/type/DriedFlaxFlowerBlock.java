@@ -9,8 +9,8 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class DriedFlaxFlowerBlock extends FlaxFlowerBlock {
-    public DriedFlaxFlowerBlock(MobEffect effectSupplier, int effectDuration, BlockBehaviour.Properties properties) {
-        super(effectSupplier, effectDuration, properties);
+    public DriedFlaxFlowerBlock(MobEffect effect, int effectDuration, BlockBehaviour.Properties properties) {
+        super(effect, effectDuration, properties);
     }
 
     @Override

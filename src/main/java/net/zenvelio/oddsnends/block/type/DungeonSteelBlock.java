@@ -36,10 +36,10 @@ public class DungeonSteelBlock extends Block {
 
     @Nullable
     public BlockState m_5573_(BlockPlaceContext context) {
-        LevelAccessor iWorld = context.m_43725_();
+        LevelAccessor level = context.m_43725_();
         BlockPos blockPos = context.m_8083_();
         // Set at placement, because m_7417_ only runs on later neighbour changes.
-        return this.m_49966_().m_61124_(SUBMERGED, this.isWater(iWorld.m_8055_(blockPos.m_7494_())));
+        return this.m_49966_().m_61124_(SUBMERGED, this.isWater(level.m_8055_(blockPos.m_7494_())));
     }
 
     /**

@@ -28,8 +28,8 @@ public class FlaxFlowerBlock extends FlowerBlock implements BonemealableBlock {
      */
     protected static final VoxelShape SHAPE = Block.m_49796_(2.0, 0.0, 2.0, 14.0, 16.0, 14.0);
 
-    public FlaxFlowerBlock(MobEffect effectSupplier, int effectDuration, BlockBehaviour.Properties properties) {
-        super(effectSupplier, effectDuration, properties);
+    public FlaxFlowerBlock(MobEffect effect, int effectDuration, BlockBehaviour.Properties properties) {
+        super(effect, effectDuration, properties);
     }
 
     /**

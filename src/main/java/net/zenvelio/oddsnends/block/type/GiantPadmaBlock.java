@@ -50,7 +50,7 @@ public class GiantPadmaBlock extends AmethystClusterBlock {
             );
             dropGiantPadmaPetals(world, pos);
             // The 1-point durability cost is skipped when m_7500_ is true.
-            if (!playerEntity.m_7500_()) itemStack.m_41622_(1, playerEntity, member -> member.m_21190_(hand));
+            if (!playerEntity.m_7500_()) itemStack.m_41622_(1, playerEntity, user -> user.m_21190_(hand));
             sheared = true;
         }
         // The stat is recorded on the server only and only after a shear.

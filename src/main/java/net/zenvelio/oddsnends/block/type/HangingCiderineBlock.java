@@ -96,7 +96,7 @@ public class HangingCiderineBlock extends FallingBlock {
     }
     
     @Override
-    public VoxelShape m_5940_(BlockState state, BlockGetter block, BlockPos pos, CollisionContext ctx) {
+    public VoxelShape m_5940_(BlockState state, BlockGetter view, BlockPos pos, CollisionContext ctx) {
         // UP and any other value fall to the default case, so every direction yields a shape.
         switch (state.m_61143_(FACING)) {
            case NORTH:
@@ -129,7 +129,7 @@ public class HangingCiderineBlock extends FallingBlock {
     }
     
     @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> state) {
-        state.m_61104_(FACING);
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(FACING);
     }
 }

@@ -75,7 +75,7 @@ public class MandrakeBlock extends BushBlock {
     }
         
     @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> state) {
-        state.m_61104_(GROWING);
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(GROWING);
     }
 }

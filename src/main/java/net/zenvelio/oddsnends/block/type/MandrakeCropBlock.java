@@ -100,8 +100,8 @@ public class MandrakeCropBlock extends CropBlock {
     }
 
     @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> state) {
-        state.m_61104_(AGE);
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(AGE);
     }
 
     @Override

@@ -158,7 +158,7 @@ public class OddFruitBlock extends Block {
     }
     
     @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> state) {
-        state.m_61104_(FACING, SLICES);
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(FACING, SLICES);
     }
 }

@@ -25,21 +25,21 @@ public class ShearedGiantPadmaBlock extends AmethystClusterBlock implements Bone
      * Bonemeal is always accepted and always succeeds.
      */
     @Override
-    public boolean m_7370_(LevelReader levelReader, BlockPos groundPos, BlockState state, boolean isClient) {
+    public boolean m_7370_(LevelReader levelReader, BlockPos pos, BlockState state, boolean isClient) {
         return true;
     }
 
     @Override
-    public void m_214148_(ServerLevel level, RandomSource randomSource, BlockPos groundPos, BlockState state) {
+    public void m_214148_(ServerLevel level, RandomSource randomSource, BlockPos pos, BlockState state) {
         // Copies both cluster properties onto GIANT_PADMA's default state, so it keeps the
         // orientation of the sheared block. That block must define both properties, or setting
         // them fails.
-        level.m_46597_(groundPos, OddBlocks.GIANT_PADMA.get().m_49966_().m_61124_(AmethystClusterBlock.f_152006_, state.m_61143_(AmethystClusterBlock.f_152006_)).m_61124_(AmethystClusterBlock.f_152005_, state.m_61143_(AmethystClusterBlock.f_152005_)));
+        level.m_46597_(pos, OddBlocks.GIANT_PADMA.get().m_49966_().m_61124_(AmethystClusterBlock.f_152006_, state.m_61143_(AmethystClusterBlock.f_152006_)).m_61124_(AmethystClusterBlock.f_152005_, state.m_61143_(AmethystClusterBlock.f_152005_)));
     }
 
 
     @Override
-    public boolean m_214167_(Level level, RandomSource randomSource, BlockPos groundPos, BlockState state) {
+    public boolean m_214167_(Level level, RandomSource randomSource, BlockPos pos, BlockState state) {
         return true;
     }
 
